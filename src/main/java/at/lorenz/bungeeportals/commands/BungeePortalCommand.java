@@ -21,7 +21,7 @@ public class BungeePortalCommand extends SmartCommand {
                 break;
             case "save":
                 if(args.length != 2) {
-                    p.sendMessage("§c/"+label+" <name>");
+                    p.sendMessage("§c/"+label+" save <name>");
                     return;
                 }
                 if(BungeePortal.users.containsKey(p)) {
